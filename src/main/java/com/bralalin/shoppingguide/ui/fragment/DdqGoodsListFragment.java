@@ -127,7 +127,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public Activity getAttachedActivity() {
+    public Activity getActivity() {
         return mActivity;
     }
 

@@ -125,7 +125,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public Activity getAttachedActivity() {
+    public Activity getActivity() {
         return mActivity;
     }
 

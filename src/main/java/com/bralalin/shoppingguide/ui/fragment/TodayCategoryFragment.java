@@ -124,7 +124,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public Activity getHostActivity() {
+    public Activity getActivity() {
         return mActivity;
     }
 
@@ -162,7 +162,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public TextView getTitleView() {
-        return IndexTodayNewsFragment.getTitleView();
+        return IndexTodayNewsFragment.getCurrentNumText();
     }
 
     @Override
@@ -182,8 +182,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public LinearLayout getEmptyLayout() {
-        // The order bar is what the presenter receives as its empty layout.
-        return linearOrder;
+        return linearErrorReload;
     }
 
 
@@ -218,14 +217,12 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public LinearLayout getLoadLayout() {
-        // The error and reload panel doubles as the load layout here.
-        return linearErrorReload;
-
+        return linearLoading;
     }
 
     @Override
     public LinearLayout getBottomLayout() {
-        return linearLoading;
+        return linearOrder;
     }
 
     @Override

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app133443.R;
+import com.bralalin.shoppingguide.ui.activity.DdqActivity;
 import com.bralalin.shoppingguide.ui.fragment.base.BaseFragment;
 
 /**
@@ -49,6 +50,8 @@ public class IndexDdqFragment extends BaseFragment {
     protected void initData() {
         // mActivity is already set, because the base class assigns it before initData runs.
         layoutManager = new LinearLayoutManager(mActivity);
+        linearTitleDdqToYtd.setOnClickListener(DdqActivity.opener(DdqActivity.TYPE_YESTERDAY));
+        linearTitleDdqToTmr.setOnClickListener(DdqActivity.opener(DdqActivity.TYPE_TOMORROW));
     }
 
     @Override

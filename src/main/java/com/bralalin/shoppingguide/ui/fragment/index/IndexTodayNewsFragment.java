@@ -326,7 +326,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public Activity getCurrentActivity() {
+    public Activity getActivity() {
         return mActivity;
     }
 

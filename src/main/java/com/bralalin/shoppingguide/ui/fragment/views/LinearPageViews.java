@@ -13,13 +13,13 @@ import com.bralalin.shoppingguide.ui.widget.BetterRecyclerView;
 /**
  * View contract for a list page using a linear layout manager while still reporting a span count.
  */
-public interface LinearPageViews {
+public interface LinearPageViews extends ListViews {
     BetterRecyclerView getRecyclerView();
 
     /**
-     * Span count is asked for separately because a LinearLayoutManager carries no span of its own.
+     * The goods type (the sale day) that the list shows.
      */
-    int getSpanCount();
+    int getGoodsType();
 
     SwipeToLoadLayout getSwipeToLoadLayout();
 

@@ -16,12 +16,12 @@ import com.bralalin.shoppingguide.ui.widget.BetterRecyclerView;
  * 单选+列表的接口
  */
 
-public interface RadioGridViews {
+public interface RadioGridViews extends ListViews {
 
     /**
      * Tag identifying which page instance these views belong to.
      */
-    String getTag();
+    String getCategoryId();
 
     BetterRecyclerView getRecyclerView();
 

@@ -14,15 +14,15 @@ import com.bralalin.shoppingguide.ui.widget.BetterRecyclerView;
 /**
  * View contract for a grid list page filtered by a radio group, with empty and loading layouts.
  */
-public interface RadioListViews {
-    String getTag();
+public interface RadioListViews extends ListViews {
+    String getCategoryTag();
 
     BetterRecyclerView getRecyclerView();
 
     /**
      * Radio group whose selection switches the list content.
      */
-    RadioGroup getRadioGroup();
+    RadioGroup getOrderRadioGroup();
 
     SwipeToLoadLayout getSwipeToLoadLayout();
 

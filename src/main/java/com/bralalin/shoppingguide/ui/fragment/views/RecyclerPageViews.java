@@ -13,7 +13,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 /**
  * View contract for a recycler page whose owner can trigger a reload.
  */
-public interface RecyclerPageViews {
+public interface RecyclerPageViews extends ListViews {
     RecyclerView getRecyclerView();
 
     SwipeToLoadLayout getSwipeToLoadLayout();
