@@ -48,14 +48,8 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** The page that the pager lays out in view. */
     private View shownPage() {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == 0) {
-                return pager.getChildAt(i);
-            }
-        }
-        return null;
+        return TestSupport.shownPage(pager);
     }
 
     private static boolean pressKey(MainActivity activity, int keyCode) {
