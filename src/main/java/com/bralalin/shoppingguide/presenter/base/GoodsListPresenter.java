@@ -32,7 +32,7 @@ public abstract class GoodsListPresenter<V extends ListViews> {
         views.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                showPosition(GoodsListPresenter.this.views.getLayoutManager().m());
+                requestPage(GoodsListPresenter.this.views.getLayoutManager().m());
             }
         });
     }
@@ -45,7 +45,8 @@ public abstract class GoodsListPresenter<V extends ListViews> {
         return views.getTopLayout();
     }
 
-    protected void load(int code) {
+    /** 加载列表 */
+    public void loadGoods(int code) {
         views.getEmptyLayout().setVisibility(View.GONE);
         if (loadLayout != null && code != CODE_REFRESH) {
             loadLayout.setVisibility(View.VISIBLE);
@@ -85,7 +86,7 @@ public abstract class GoodsListPresenter<V extends ListViews> {
     /**
      * 悬浮计数显示 当前位置/总数；列表滚动后显示悬浮按钮，返回顶部按钮回到本列表开头
      */
-    protected void showPosition(int position) {
+    public void requestPage(int position) {
         views.getTitleView().setText(String.valueOf(position));
         views.getCountView().setText(String.valueOf(total));
         floatLayout().setVisibility(views.getRecyclerView().getScrollY() > 0 ? View.VISIBLE : View.GONE);
@@ -105,7 +106,7 @@ public abstract class GoodsListPresenter<V extends ListViews> {
                 order = checkedId == R.id.rbt_order_by_latest ? "&order=latest"
                         : checkedId == R.id.rbt_order_by_sell ? "&order=sales"
                         : checkedId == R.id.rbt_order_by_price ? "&order=price" : "";
-                load(code);
+                loadGoods(code);
             }
         });
     }
@@ -114,7 +115,7 @@ public abstract class GoodsListPresenter<V extends ListViews> {
         retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                load(code);
+                loadGoods(code);
             }
         });
     }

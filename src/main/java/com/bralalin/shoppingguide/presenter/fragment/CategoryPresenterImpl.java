@@ -22,7 +22,7 @@ public class CategoryPresenterImpl extends GoodsListPresenter<RadioGridViews> im
 
     @Override
     public void updatePosition(int position) {
-        showPosition(position);
+        requestPage(position);
     }
 
     @Override
@@ -39,6 +39,6 @@ public class CategoryPresenterImpl extends GoodsListPresenter<RadioGridViews> im
 
     @Override
     public void requestData(int code) {
-        load(code);
+        loadGoods(code);
     }
 }

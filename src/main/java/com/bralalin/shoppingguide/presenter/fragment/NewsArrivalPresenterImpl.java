@@ -23,7 +23,7 @@ public class NewsArrivalPresenterImpl extends GoodsListPresenter<RecyclerPageVie
 
     @Override
     public void updatePosition(int position) {
-        showPosition(position);
+        requestPage(position);
     }
 
     /** 空页面的重试按钮重新加载整个今日上新页 */
@@ -39,6 +39,6 @@ public class NewsArrivalPresenterImpl extends GoodsListPresenter<RecyclerPageVie
 
     @Override
     public void requestData(int code) {
-        load(code);
+        loadGoods(code);
     }
 }

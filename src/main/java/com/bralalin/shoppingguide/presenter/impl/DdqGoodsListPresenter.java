@@ -26,14 +26,4 @@ public class DdqGoodsListPresenter extends GoodsListPresenter<LinearPageViews> i
     protected RelativeLayout floatLayout() {
         return views.getMiddleLayout();
     }
-
-    @Override
-    public void requestPage(int page) {
-        showPosition(page);
-    }
-
-    @Override
-    public void loadGoods(int code) {
-        load(code);
-    }
 }

@@ -21,14 +21,4 @@ public class NineNineListPresenter extends GoodsListPresenter<RadioListViews> im
     protected String query() {
         return "goods?tag=" + Uri.encode(views.getCategoryTag());
     }
-
-    @Override
-    public void requestPage(int page) {
-        showPosition(page);
-    }
-
-    @Override
-    public void loadGoods(int code) {
-        load(code);
-    }
 }
