@@ -222,7 +222,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
     @Override
     public LinearLayout getBottomLayout() {
-        return linearOrder;
+        return linearLoading;
     }
 
     @Override

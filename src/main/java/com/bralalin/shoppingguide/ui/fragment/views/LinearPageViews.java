@@ -11,7 +11,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bralalin.shoppingguide.ui.widget.BetterRecyclerView;
 
 /**
- * View contract for a list page using a linear layout manager while still reporting a span count.
+ * View contract for a list page using a linear layout manager, for one goods type.
  */
 public interface LinearPageViews extends ListViews {
     BetterRecyclerView getRecyclerView();

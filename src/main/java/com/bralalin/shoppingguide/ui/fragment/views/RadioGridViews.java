@@ -19,7 +19,7 @@ import com.bralalin.shoppingguide.ui.widget.BetterRecyclerView;
 public interface RadioGridViews extends ListViews {
 
     /**
-     * Tag identifying which page instance these views belong to.
+     * The id of the category that the list shows.
      */
     String getCategoryId();
 
