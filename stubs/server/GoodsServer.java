@@ -56,6 +56,7 @@ public class GoodsServer {
         int status = 200;
         String type = "application/json; charset=utf-8";
         byte[] body;
+        File page = new File(data.getParentFile(), "pages/" + new File(path).getName());
         try {
             JSONObject all = new JSONObject(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8));
             if (path.equals("/goods")) {
@@ -66,9 +67,9 @@ public class GoodsServer {
                 body = new JSONObject().put("categories", all.getJSONArray("categories")).toString().getBytes(StandardCharsets.UTF_8);
             } else if (path.equals("/version")) {
                 body = all.getJSONObject("version").toString().getBytes(StandardCharsets.UTF_8);
-            } else if (path.startsWith("/page/") && new File(data.getParentFile(), "pages/" + new File(path).getName()).isFile()) {
+            } else if (path.startsWith("/page/") && page.isFile()) {
                 type = "text/html; charset=utf-8";
-                body = Files.readAllBytes(new File(data.getParentFile(), "pages/" + new File(path).getName()).toPath());
+                body = Files.readAllBytes(page.toPath());
             } else {
                 status = 404;
                 body = "{\"error\":\"not found\"}".getBytes(StandardCharsets.UTF_8);

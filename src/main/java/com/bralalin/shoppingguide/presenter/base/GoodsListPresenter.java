@@ -25,6 +25,13 @@ public abstract class GoodsListPresenter<V extends ListViews> {
     private final GoodsAdapter adapter = new GoodsAdapter();
     private String order = "";
     private int total;
+    /** 返回顶部：悬浮按钮由几个列表共用，本列表显示时接管 */
+    private final View.OnClickListener backToTop = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            views.getRecyclerView().scrollToPosition(0);
+        }
+    };
 
     protected GoodsListPresenter(V views, View loadLayout) {
         this.views = views;
@@ -90,12 +97,7 @@ public abstract class GoodsListPresenter<V extends ListViews> {
         views.getTitleView().setText(String.valueOf(position));
         views.getCountView().setText(String.valueOf(total));
         floatLayout().setVisibility(views.getRecyclerView().getScrollY() > 0 ? View.VISIBLE : View.GONE);
-        views.getFooterLayout().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                views.getRecyclerView().scrollToPosition(0);
-            }
-        });
+        views.getFooterLayout().setOnClickListener(backToTop);
     }
 
     /** 排序：默认、最新、销量、价格；切换后按新顺序重新加载 */
