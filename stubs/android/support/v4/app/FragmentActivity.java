@@ -1,6 +1,6 @@
 /*
  * Stand-in for the support library's FragmentActivity: an Activity with a FragmentManager that it
- * tells when it resumes and pauses.
+ * tells when it resumes, pauses and is destroyed.
  */
 package android.support.v4.app;
 
@@ -23,5 +23,11 @@ public class FragmentActivity extends Activity {
     protected void onPause() {
         fragmentManager.dispatchResume(false);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fragmentManager.dispatchDestroy();
+        super.onDestroy();
     }
 }

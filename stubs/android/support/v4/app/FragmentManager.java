@@ -1,6 +1,6 @@
 /*
  * Stand-in for the support library's FragmentManager: adds a fragment's view to a container and takes
- * it out again, giving the fragment its lifecycle calls, and passes the host's resume and pause on.
+ * it out again, giving the fragment its lifecycle calls, and passes the host's resume, pause and destroy on.
  */
 package android.support.v4.app;
 
@@ -45,6 +45,16 @@ public class FragmentManager {
         ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
         fragment.view = null;
         added.remove(fragment);
+    }
+
+    /** Destroys the views of all fragments, those inside a fragment before the fragment's own. */
+    void dispatchDestroy() {
+        for (l fragment : new ArrayList<>(added)) {
+            if (fragment.childManager != null) {
+                fragment.childManager.dispatchDestroy();
+            }
+            remove(fragment);
+        }
     }
 
     void dispatchResume(boolean resume) {
