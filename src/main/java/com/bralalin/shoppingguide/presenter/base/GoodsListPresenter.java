@@ -61,6 +61,9 @@ public abstract class GoodsListPresenter<V extends ListViews> {
         GoodsApi.get(query() + order, new GoodsApi.Callback() {
             @Override
             public void onSuccess(JSONObject answer) {
+                if (views.getRecyclerView() == null) {
+                    return;// 页面View已销毁
+                }
                 total = answer.optInt("total");
                 adapter.setGoods(answer.optJSONArray("goods"));
                 if (views.getRecyclerView().getAdapter() == null) {
@@ -72,6 +75,9 @@ public abstract class GoodsListPresenter<V extends ListViews> {
             @Override
             public void onFailure(String message) {
                 LogUtil.debug(message);
+                if (views.getRecyclerView() == null) {
+                    return;// 页面View已销毁
+                }
                 showResult(true);
             }
         });

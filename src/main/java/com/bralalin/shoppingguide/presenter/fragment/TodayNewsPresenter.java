@@ -45,6 +45,9 @@ public class TodayNewsPresenter {
         GoodsApi.get("title", new GoodsApi.Callback() {
             @Override
             public void onSuccess(JSONObject answer) {
+                if (views.getCountView() == null) {
+                    return;// 页面View已销毁
+                }
                 views.getCountView().setText(answer.optString("hotWord"));
             }
 
@@ -72,6 +75,9 @@ public class TodayNewsPresenter {
         GoodsApi.get("categories", new GoodsApi.Callback() {
             @Override
             public void onSuccess(JSONObject answer) {
+                if (views.getViewPager() == null) {
+                    return;// 页面View已销毁
+                }
                 JSONArray categories = answer.optJSONArray("categories");
                 List<BaseFragment> fragments = new ArrayList<>();
                 List<TabItem> tabItems = new ArrayList<>();
@@ -97,7 +103,9 @@ public class TodayNewsPresenter {
             @Override
             public void onFailure(String message) {
                 LogUtil.debug(message);
-                views.getFloatLayout().setVisibility(View.VISIBLE);
+                if (views.getFloatLayout() != null) {// 页面View未销毁
+                    views.getFloatLayout().setVisibility(View.VISIBLE);
+                }
             }
         });
     }

@@ -7,14 +7,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import com.bralalin.shoppingguide.TestSupport;
+import com.bralalin.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
 import com.dataoke.shoppingguide.app133443.R;
 
 import org.junit.After;
@@ -23,7 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +96,24 @@ public class MainActivityTest {
         assertFalse(activity.isFinishing());
         pressKey(activity, KeyEvent.KEYCODE_BACK);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void closingTheScreenWhileItLoadsLetsItsPagesGo() throws Exception {
+        TestSupport.stopServer();
+        ShadowWebView web;
+        // the server takes the requests and answers none until it closes, after the screen has gone
+        try (ServerSocket held = new ServerSocket(Uri.parse(activity.getString(R.string.server_url)).getPort())) {
+            ActivityController<MainActivity> closing = Robolectric.buildActivity(MainActivity.class).setup();
+            web = shadowOf((WebView) closing.get().findViewById(R.id.webview_shop_car));
+            closing.pause().stop().destroy();
+        }
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(web.wasDestroyCalled());
+        assertNull(IndexTodayNewsFragment.getCurrentNumText());
+        assertNull(IndexTodayNewsFragment.getFloatBtnToTopLayout());
     }
 }

@@ -2,6 +2,7 @@ package com.bralalin.shoppingguide.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,13 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.bralalin.shoppingguide.TestSupport;
+import com.bralalin.shoppingguide.adapter.BaseFragmentAdapter;
+import com.bralalin.shoppingguide.ui.activity.DdqActivity;
 import com.bralalin.shoppingguide.ui.activity.GoodsSearchActivity;
 import com.bralalin.shoppingguide.ui.activity.MainActivity;
 import com.dataoke.shoppingguide.app133443.R;
@@ -83,18 +87,29 @@ public class TodayNewsTest {
         pager.setCurrentItem(2);
         assertTrue(tabs.getChildAt(2).isSelected());
         assertEquals(TestSupport.dataTitles("cid", "2"), TestSupport.titles(shownGoods()));
+
+        // the new-goods page has lost its view; the support library's pager marks it shown before making it again
+        ((BaseFragmentAdapter) pager.getAdapter()).getItem(0).d(true);
+        pager.setCurrentItem(0);
+        assertEquals(10, shownGoods().getChildCount());
     }
 
     @Test
     public void categoryPopOpensTurnsThePagerAndCloses() throws Exception {
         start(true);
         tabs();
+        // a flash-sale screen comes and goes first; the pop-up is still made in this screen
+        ((ViewGroup) activity.findViewById(R.id.main_tab)).getChildAt(2).performClick();
+        activity.findViewById(R.id.linear_title_ddq_to_tmr).performClick();
+        Robolectric.buildActivity(DdqActivity.class, shadowOf(activity).getNextStartedActivity()).setup().pause().stop().destroy();
+        ((ViewGroup) activity.findViewById(R.id.main_tab)).getChildAt(0).performClick();
         View pop = activity.findViewById(R.id.layout_today_pop);
         GridView grid = (GridView) activity.findViewById(R.id.grid_today_deploy_pop);
         activity.findViewById(R.id.linear_today_deploy).performClick();
         idle();
         assertTrue(pop.isShown());
         assertEquals(6, grid.getAdapter().getCount());
+        assertSame(activity, ((ArrayAdapter<?>) grid.getAdapter()).getContext());
         assertEquals("Food", grid.getAdapter().getItem(4));
         assertEquals(0, grid.getCheckedItemPosition());
 

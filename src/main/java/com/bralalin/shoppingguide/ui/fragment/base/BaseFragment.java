@@ -17,7 +17,7 @@ public abstract class BaseFragment extends l {
     /**
      * 创建View时记录的Activity
      */
-    protected static Activity mActivity;
+    protected Activity mActivity;
     /**
      * fragment的布局View
      */
@@ -49,13 +49,20 @@ public abstract class BaseFragment extends l {
     public View a(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         inflateView(inflater, container, savedInstanceState);
-        // Stored in a static field, so it is shared by all fragments and holds whichever Activity
-        // created a view last.
         mActivity = h();
         ButterKnife.bind(this, rootView);
         initView();
         initData();
         return rootView;
+    }
+
+    /**
+     * View销毁后，等下次创建View(initData)再加载
+     */
+    @Override
+    public void e() {
+        super.e();
+        initialized = false;
     }
 
     /**

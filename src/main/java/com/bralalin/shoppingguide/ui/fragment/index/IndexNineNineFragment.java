@@ -46,7 +46,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
     /**
      * Static fields hold the last inflated instance's float-button views; a second instance
-     * overwrites them, and they outlive the view.
+     * overwrites them, and they are let go with the view.
      */
     private static RelativeLayout floatBtnLayout;
     private static LinearLayout numLayout;
@@ -150,6 +150,9 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     public void e() {
         super.e();
         ButterKnife.unbind(this);
+        floatBtnLayout = null;
+        numLayout = toTopLayout = null;
+        currentNumView = totalNumView = null;
     }
 
     @Override

@@ -25,7 +25,7 @@ public class IndexShopCarFragment$$ViewBinder<T extends IndexShopCarFragment> im
 
     @Override
     public void unbind(T target) {
-        // Nulls only the bound fields; the static WebView and title keep their references.
+        // Nulls only the bound fields; the fragment lets go of the static WebView and title itself.
         target.linearShopCarTopRefresh = null;
         target.linearShopCarTopReload = null;
         target.tvFix = null;

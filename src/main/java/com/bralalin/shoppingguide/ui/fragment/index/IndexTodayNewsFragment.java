@@ -197,11 +197,11 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         if (show) {
             //商品分类按钮旋转
             rotateAnim.reset();
-            rotateAnim = AnimationUtils.loadAnimation(mActivity, R.anim.anim_rorate_deploy_0_180);
+            rotateAnim = AnimationUtils.loadAnimation(deployImage.getContext(), R.anim.anim_rorate_deploy_0_180);
             deployImage.startAnimation(rotateAnim);
             //pop
             popLayout.setVisibility(View.VISIBLE);
-            popAnim = AnimationUtils.loadAnimation(mActivity, R.anim.anim_pop_rdgp_show);
+            popAnim = AnimationUtils.loadAnimation(deployImage.getContext(), R.anim.anim_pop_rdgp_show);
             deployGrid.startAnimation(popAnim);
             //pop---> "chosenType"
             chosenTypeText.setVisibility(View.VISIBLE);
@@ -210,13 +210,13 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
             if (popLayout.isShown()) {
                 //商品分类显示/关闭(图标-旋转方向:180->360)
                 rotateAnim.reset();
-                rotateAnim = AnimationUtils.loadAnimation(mActivity, R.anim.anim_rorate_deploy_180_360);
+                rotateAnim = AnimationUtils.loadAnimation(deployImage.getContext(), R.anim.anim_rorate_deploy_180_360);
                 deployImage.startAnimation(rotateAnim);
                 //GridView
-                popAnim = AnimationUtils.loadAnimation(mActivity, R.anim.anim_pop_rdgp_dismiss);
+                popAnim = AnimationUtils.loadAnimation(deployImage.getContext(), R.anim.anim_pop_rdgp_dismiss);
                 deployGrid.startAnimation(popAnim);
                 //pop_layout out/in
-                dismissAnim = AnimationUtils.loadAnimation(mActivity, R.anim.anim_pop_layout_dismiss);
+                dismissAnim = AnimationUtils.loadAnimation(deployImage.getContext(), R.anim.anim_pop_layout_dismiss);
                 // The listener goes on the grid's dismiss animation, so popLayout is hidden only
                 // after the grid has finished animating out. dismissAnim is loaded but never
                 // started.
@@ -333,8 +333,15 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only the @Bind fields are cleared here; the static views keep their references.
         ButterKnife.unbind(this);
+        // 静态View与presenter随View释放，不再持有本页面与Activity
+        popLayout = floatBtnNumLayout = titleNewLayout = floatBtnToTopLayout = null;
+        chosenTypeText = currentNumText = totalNumText = null;
+        popCloseView = cutLine = null;
+        deployImage = null;
+        deployGrid = null;
+        floatBtnLayout = null;
+        presenter = null;
         LogUtil.log("Frag_status------->", "onDestroyView");
     }
 
