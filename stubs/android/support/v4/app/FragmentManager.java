@@ -35,11 +35,14 @@ public class FragmentManager {
         }
     }
 
-    /** Destroys the fragment's view and takes it out of its container. */
+    /** Destroys the fragment's view, those of the fragments inside it first, and takes it out of its container. */
     public void remove(l fragment) {
         if (resumed) {
             fragment.onPause();
             fragment.q();
+        }
+        if (fragment.childManager != null) {
+            fragment.childManager.dispatchDestroy();
         }
         fragment.onDestroyView();
         ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
@@ -47,12 +50,9 @@ public class FragmentManager {
         added.remove(fragment);
     }
 
-    /** Destroys the views of all fragments, those inside a fragment before the fragment's own. */
+    /** Destroys the views of all fragments. */
     void dispatchDestroy() {
         for (l fragment : new ArrayList<>(added)) {
-            if (fragment.childManager != null) {
-                fragment.childManager.dispatchDestroy();
-            }
             remove(fragment);
         }
     }
