@@ -103,9 +103,10 @@ public class TodayNewsPresenter {
             @Override
             public void onFailure(String message) {
                 LogUtil.debug(message);
-                if (views.getFloatLayout() != null) {// 页面View未销毁
-                    views.getFloatLayout().setVisibility(View.VISIBLE);
+                if (views.getFloatLayout() == null) {
+                    return;// 页面View已销毁
                 }
+                views.getFloatLayout().setVisibility(View.VISIBLE);
             }
         });
     }
