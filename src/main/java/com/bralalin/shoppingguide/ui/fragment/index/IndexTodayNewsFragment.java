@@ -334,13 +334,14 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        // 静态View与presenter随View释放，不再持有本页面与Activity
+        // 静态View、动画与presenter随View释放，不再持有本页面与Activity
         popLayout = floatBtnNumLayout = titleNewLayout = floatBtnToTopLayout = null;
         chosenTypeText = currentNumText = totalNumText = null;
         popCloseView = cutLine = null;
         deployImage = null;
         deployGrid = null;
         floatBtnLayout = null;
+        rotateAnim = popAnim = dismissAnim = null;
         presenter = null;
         LogUtil.log("Frag_status------->", "onDestroyView");
     }
