@@ -175,12 +175,11 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
                 }
                 LogUtil.log("url---->?", "" + url);
 
-                // Web URLs stay in this WebView, and false lets the load go on. Other schemes
+                // Web URLs stay in this WebView: false lets its own load go on, once. Other schemes
                 // become a VIEW intent, started only when the matching tmall or taobao app is
                 // installed; any other scheme is dropped and true is returned.
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     isChanged = false;
-                    view.loadUrl(url);
                 } else {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     if (isSchemeAppInstalled(intent.getScheme())) {
