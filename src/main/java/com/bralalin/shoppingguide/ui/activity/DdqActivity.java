@@ -77,4 +77,15 @@ public class DdqActivity extends FragmentActivity {
         getSupportFragmentManager().add((ViewGroup) findViewById(R.id.frame_ddq_goods), fragment);
         fragment.d(true);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // 静态View随本页释放；已打开的另一列表页的View留着
+        if (titleView == findViewById(R.id.tv_float_btn_num_current)) {
+            middleLayout = null;
+            headerLayout = footerLayout = null;
+            titleView = countView = null;
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.bralalin.shoppingguide.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DdqActivityTest {
@@ -28,13 +30,13 @@ public class DdqActivityTest {
     }
 
     /** Taps the link on the ddq page of the main activity, and opens what it starts. */
-    private static DdqActivity openFromDdqPage(int link) {
+    private static ActivityController<DdqActivity> openFromDdqPage(int link) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.main_tab)).getChildAt(2).performClick();
         main.findViewById(link).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(DdqActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(DdqActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(DdqActivity.class, intent).setup();
     }
 
     private static ViewGroup goods(DdqActivity activity) throws Exception {
@@ -46,23 +48,29 @@ public class DdqActivityTest {
     @Test
     public void eachLinkListsThatDaysGoods() throws Exception {
         TestSupport.startServer(TestSupport.DATA);
-        DdqActivity yesterday = openFromDdqPage(R.id.linear_title_ddq_to_ytd);
+        ActivityController<DdqActivity> yesterdayScreen = openFromDdqPage(R.id.linear_title_ddq_to_ytd);
+        DdqActivity yesterday = yesterdayScreen.get();
         assertEquals(yesterday.getString(R.string.ddq_yesterday), ((TextView) yesterday.findViewById(R.id.tv_ddq_title)).getText().toString());
         assertEquals(TestSupport.dataTitles("day", "1"), TestSupport.titles(goods(yesterday)));
 
-        DdqActivity tomorrow = openFromDdqPage(R.id.linear_title_ddq_to_tmr);
+        ActivityController<DdqActivity> tomorrowScreen = openFromDdqPage(R.id.linear_title_ddq_to_tmr);
+        DdqActivity tomorrow = tomorrowScreen.get();
         assertEquals(TestSupport.dataTitles("day", "2"), TestSupport.titles(goods(tomorrow)));
+        // the earlier screen closes after the later one has opened: the later keeps its float buttons
+        yesterdayScreen.pause().stop().destroy();
 
         SwipeToLoadLayout swipe = (SwipeToLoadLayout) tomorrow.findViewById(R.id.swipeToLoadLayout);
         swipe.setRefreshing(true);
         TestSupport.waitFor(() -> !swipe.isRefreshing());
         goods(tomorrow).scrollBy(0, 300);
         assertTrue(tomorrow.findViewById(R.id.relative_float_btn).isShown());
+        tomorrowScreen.pause().stop().destroy();
+        assertNull(DdqActivity.getTitleView());
     }
 
     @Test
     public void serverDownShowsEmptyLayoutAndRetryLoads() throws Exception {
-        DdqActivity activity = openFromDdqPage(R.id.linear_title_ddq_to_tmr);
+        DdqActivity activity = openFromDdqPage(R.id.linear_title_ddq_to_tmr).get();
         View empty = activity.findViewById(R.id.linear_error_reload);
         TestSupport.waitFor(empty::isShown);
         TestSupport.startServer(TestSupport.DATA);
