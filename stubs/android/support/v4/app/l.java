@@ -1,7 +1,6 @@
 /*
  * Stand-in for the support library's Fragment, under the shortened name that the app calls. It holds
  * the members that the app calls or overrides; FragmentManager in this folder drives its lifecycle.
- * Where a long and a short name stand for one step, the host calls the long one and it calls the short.
  */
 package android.support.v4.app;
 
@@ -22,10 +21,6 @@ public class l {
     private boolean userVisibleHint = true;
 
     public void setArguments(Bundle args) {
-        g(args);
-    }
-
-    public void g(Bundle args) {
         arguments = args;
     }
 
@@ -69,10 +64,6 @@ public class l {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return a(inflater, container, savedInstanceState);
-    }
-
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
@@ -91,10 +82,6 @@ public class l {
     }
 
     public void onDestroyView() {
-        e();
-    }
-
-    public void e() {
     }
 
     /** Starts an activity from the host. */

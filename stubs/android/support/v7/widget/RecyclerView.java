@@ -56,10 +56,6 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public void a(ItemDecoration decoration) {
-        addItemDecoration(decoration);
-    }
-
     public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }

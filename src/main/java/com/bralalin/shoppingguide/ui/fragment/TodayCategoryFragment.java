@@ -110,7 +110,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
         // Two-column grid.
         layoutManager = new GridLayoutManager(h(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10003, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10003, 8));
         mSwipeToLoadLayout.setOnRefreshListener(this);
         // Set just before loadData so the visibility check in loadData can pass on this call.
         initialized = true;
@@ -254,8 +254,8 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the bound views after the base teardown; any later access to them gets null.
         ButterKnife.unbind(this);
     }

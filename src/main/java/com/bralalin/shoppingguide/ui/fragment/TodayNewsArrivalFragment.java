@@ -83,7 +83,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
         recyclerNewsArrival.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(h(), 2);
         recyclerNewsArrival.setLayoutManager(layoutManager);
-        recyclerNewsArrival.a(new SpaceItemDecoration(10001, 8));
+        recyclerNewsArrival.addItemDecoration(new SpaceItemDecoration(10001, 8));
         initialized = true;
         // loadData runs before the refresh listener is attached, so the first request starts with
         // no listener set.
@@ -193,8 +193,8 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears bound views after the base teardown; they are null from then on.
         ButterKnife.unbind(this);
     }

@@ -46,8 +46,8 @@ public abstract class BaseFragment extends l {
      * binding so bound fields are non-null.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
-                  Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
         inflateView(inflater, container, savedInstanceState);
         mActivity = h();
         ButterKnife.bind(this, rootView);
@@ -60,8 +60,8 @@ public abstract class BaseFragment extends l {
      * View销毁后，等下次创建View(initData)再加载
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         initialized = false;
     }
 

@@ -86,8 +86,8 @@ public class IndexBroadcastFragment extends BaseFragment {
      * view.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -98,11 +98,11 @@ public class IndexBroadcastFragment extends BaseFragment {
     }
 
     /**
-     * Unbinds after super.e() so the views stop being referenced once the view is destroyed.
+     * Unbinds after super.onDestroyView() so the views stop being referenced once the view is destroyed.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

@@ -60,7 +60,7 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
         args.putString("tag", tag);
         IndexPersonalFragment fragment = new IndexPersonalFragment();
         // The arguments Bundle carries the tag under the key "tag".
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
