@@ -69,9 +69,9 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
      * The type value travels in the arguments bundle so it survives fragment re-creation;
      * inflateView reads it back under the same "typeTag" key.
      */
-    public static DdqGoodsListFragment newInstance(int initValue) {
+    public static DdqGoodsListFragment newInstance(int goodsType) {
         Bundle bundle = new Bundle();
-        bundle.putInt("typeTag", initValue);
+        bundle.putInt("typeTag", goodsType);
         DdqGoodsListFragment contentFragment = new DdqGoodsListFragment();
         contentFragment.setArguments(bundle);
         return contentFragment;

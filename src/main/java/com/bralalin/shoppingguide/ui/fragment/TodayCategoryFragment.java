@@ -71,11 +71,11 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     private String categoryId = "";
 
     /**
-     * tabName is ignored; only tagName is stored, under the key "cid" that inflateView reads back.
+     * tabName is ignored; only categoryId is stored, under the key "cid" that inflateView reads back.
      */
-    public static TodayCategoryFragment newInstance(String tabName, String tagName) {
+    public static TodayCategoryFragment newInstance(String tabName, String categoryId) {
         Bundle bundle = new Bundle();
-        bundle.putString("cid", tagName);
+        bundle.putString("cid", categoryId);
         TodayCategoryFragment fragment = new TodayCategoryFragment();
         fragment.setArguments(bundle);
         return fragment;

@@ -112,11 +112,11 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         pagerAdapter.setData(titleList, fragments);
         viewpager.setAdapter(pagerAdapter);
 
-        //TabitmList生成，来为了tab标题栏的设置
-        for (String string : titleList) {
-            TabItem tabitm = new TabItem();
-            tabitm.setTitle(string);
-            tabItems.add(tabitm);
+        //TabItem列表生成，来为了tab标题栏的设置
+        for (String title : titleList) {
+            TabItem tabItem = new TabItem();
+            tabItem.setTitle(title);
+            tabItems.add(tabItem);
         }
         //标题栏与viewpager关联
         tabLayout.setViewPager(viewpager, tabItems);

@@ -216,7 +216,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void a(int requestCode, String resultCode, String data) {
+    public void a(int errorCode, String description, String failingUrl) {
 
     }
 

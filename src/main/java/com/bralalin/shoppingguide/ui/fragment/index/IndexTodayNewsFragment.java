@@ -183,11 +183,11 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
      * The tag is stored under the key "tag" in the arguments.
      */
     public static IndexTodayNewsFragment newInstance(String tag) {
-        Bundle b = new Bundle();
-        b.putString("tag", tag);
-        IndexTodayNewsFragment f = new IndexTodayNewsFragment();
-        f.setArguments(b);
-        return f;
+        Bundle bundle = new Bundle();
+        bundle.putString("tag", tag);
+        IndexTodayNewsFragment fragment = new IndexTodayNewsFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
