@@ -61,15 +61,14 @@ public class IndexBroadcastFragment extends BaseFragment {
     }
 
     /**
-     * The progress update is posted to run after the current message, once the view is laid out;
-     * 100 * 0.48 is cast to 48.
+     * The progress update is posted to run after the current message, once the view is laid out.
      */
     @Override
     protected void initData() {
         //ProgressBAR的使用
         new Handler().post(new Runnable() {
             public void run() {
-                barProgressBar.setProgress((int) (100 * 0.48));
+                barProgressBar.setProgress(48);
             }
         });
 

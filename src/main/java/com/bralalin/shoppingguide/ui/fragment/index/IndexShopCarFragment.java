@@ -71,7 +71,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
      * 回退
      */
     private static void goBackInWebView() {
-        LogUtil.log("true---->?", "" + String.valueOf(isCartLoad));
+        LogUtil.log("true---->?", String.valueOf(isCartLoad));
         if (webView.canGoBack())
             webView.goBack();
     }
