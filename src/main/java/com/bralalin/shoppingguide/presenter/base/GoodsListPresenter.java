@@ -19,7 +19,7 @@ import org.json.JSONObject;
  */
 public abstract class GoodsListPresenter<V extends ListViews> {
     /** 下拉刷新的请求码；其余请求码为首次加载，显示加载中布局 */
-    protected static final int CODE_REFRESH = 70001;
+    public static final int CODE_REFRESH = 70001;
     protected final V views;
     private final View loadLayout;
     private final GoodsAdapter adapter = new GoodsAdapter();

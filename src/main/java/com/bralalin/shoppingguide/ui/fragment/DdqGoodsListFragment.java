@@ -20,6 +20,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app133443.R;
+import com.bralalin.shoppingguide.presenter.base.GoodsListPresenter;
 import com.bralalin.shoppingguide.presenter.impl.DdqGoodsListPresenter;
 import com.bralalin.shoppingguide.presenter.impl.contract.DdqGoodsListPresenterContract;
 import com.bralalin.shoppingguide.ui.activity.DdqActivity;
@@ -227,7 +228,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     @Override
     public void onRefresh() {
         // Pull-to-refresh loads with 70001, a different code from the first load's 70004.
-        presenter.loadGoods(70001);
+        presenter.loadGoods(GoodsListPresenter.CODE_REFRESH);
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app133443.R;
+import com.bralalin.shoppingguide.presenter.base.GoodsListPresenter;
 import com.bralalin.shoppingguide.presenter.impl.NineNineListPresenter;
 import com.bralalin.shoppingguide.presenter.impl.contract.NineNineListPresenterContract;
 import com.bralalin.shoppingguide.ui.fragment.base.BaseFragment;
@@ -222,7 +223,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     @Override
     public void onRefresh() {
         // Pull-to-refresh uses load code 70001, unlike the first load's 70002.
-        presenter.loadGoods(70001);
+        presenter.loadGoods(GoodsListPresenter.CODE_REFRESH);
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app133443.R;
+import com.bralalin.shoppingguide.presenter.base.GoodsListPresenter;
 import com.bralalin.shoppingguide.presenter.fragment.CategoryPresenterImpl;
 import com.bralalin.shoppingguide.presenter.fragment.contract.CategoryPresenter;
 import com.bralalin.shoppingguide.ui.fragment.base.BaseFragment;
@@ -249,7 +250,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     @Override
     public void onRefresh() {
         // Pull to refresh asks for request code 70001, unlike 70002 for the first load.
-        presenter.requestData(70001);
+        presenter.requestData(GoodsListPresenter.CODE_REFRESH);
     }
 
 
