@@ -38,13 +38,13 @@ public class PersonalPresenterImpl implements PersonalPresenter {
     @Override
     public void loadPersonalInfo() {
         views.getImageView().setImageResource(R.drawable.ic_logo);
-        views.getSubtitleView().setText(packageInfo().versionName);
+        views.getVersionNameView().setText(packageInfo().versionName);
         showCacheSize();
     }
 
     private void showCacheSize() {
         Activity activity = views.getActivity();
-        views.getTitleView().setText(Formatter.formatFileSize(activity, sizeOf(activity.getCacheDir())));
+        views.getCacheSizeView().setText(Formatter.formatFileSize(activity, sizeOf(activity.getCacheDir())));
     }
 
     private static long sizeOf(File file) {

@@ -31,7 +31,7 @@ public class TodayNewsPresenter {
 
     public TodayNewsPresenter(MainViews views) {
         this.views = views;
-        views.getFloatLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
+        views.getErrorReloadLayout().findViewById(R.id.btn_error_reload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 reloadData();
@@ -45,10 +45,10 @@ public class TodayNewsPresenter {
         GoodsApi.get("title", new GoodsApi.Callback() {
             @Override
             public void onSuccess(JSONObject answer) {
-                if (views.getCountView() == null) {
+                if (views.getHotSearchView() == null) {
                     return;// 页面View已销毁
                 }
-                views.getCountView().setText(answer.optString("hotWord"));
+                views.getHotSearchView().setText(answer.optString("hotWord"));
             }
 
             @Override
@@ -71,7 +71,7 @@ public class TodayNewsPresenter {
 
     /** 请求分类，生成 新品速递+各分类 页面与标签；失败时显示重载布局 */
     public void loadTabData() {
-        views.getFloatLayout().setVisibility(View.GONE);
+        views.getErrorReloadLayout().setVisibility(View.GONE);
         GoodsApi.get("categories", new GoodsApi.Callback() {
             @Override
             public void onSuccess(JSONObject answer) {
@@ -103,10 +103,10 @@ public class TodayNewsPresenter {
             @Override
             public void onFailure(String message) {
                 LogUtil.debug(message);
-                if (views.getFloatLayout() == null) {
+                if (views.getErrorReloadLayout() == null) {
                     return;// 页面View已销毁
                 }
-                views.getFloatLayout().setVisibility(View.VISIBLE);
+                views.getErrorReloadLayout().setVisibility(View.VISIBLE);
             }
         });
     }

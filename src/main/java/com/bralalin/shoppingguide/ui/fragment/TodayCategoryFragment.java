@@ -232,8 +232,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public View getRootView() {
-        // The presenter's root view is the shared cut line, not this fragment's own root.
+    public View getCutLine() {
         return IndexTodayNewsFragment.getCutLine();
     }
 

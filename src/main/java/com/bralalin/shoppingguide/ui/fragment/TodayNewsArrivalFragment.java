@@ -138,8 +138,7 @@ public class TodayNewsArrivalFragment extends BaseFragment implements ViewPager.
     }
 
     @Override
-    public View getRootView() {
-        // The root view handed over is the shared cut line.
+    public View getCutLine() {
         return IndexTodayNewsFragment.getCutLine();
     }
 

@@ -117,14 +117,12 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public TextView getTitleView() {
-        // For HeaderViews the title slot is the cache-size text and the subtitle slot is the
-        // version text.
+    public TextView getCacheSizeView() {
         return tvPersonalCacheSize;
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getVersionNameView() {
         return tvPersonalVersionName;
     }
 

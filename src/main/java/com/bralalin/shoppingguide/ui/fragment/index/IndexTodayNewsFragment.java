@@ -357,7 +357,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public TextView getCountView() {
+    public TextView getHotSearchView() {
         return tvTitleTodayHotSearchDesc;
     }
 
@@ -381,11 +381,8 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         return deployGrid;
     }
 
-    /**
-     * Returns the error reload layout as the float layout.
-     */
     @Override
-    public LinearLayout getFloatLayout() {
+    public LinearLayout getErrorReloadLayout() {
         return linearErrorReload;
     }
 
@@ -394,19 +391,13 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         return dragFloatViewIndexAd;
     }
 
-    /**
-     * Returns the floating ad image as the back-to-top image.
-     */
     @Override
-    public ImageView getBackToTopImage() {
+    public ImageView getFloatAdImage() {
         return imageFloatIndexAd;
     }
 
-    /**
-     * Returns the indicator cut line as the root view, not rootView.
-     */
     @Override
-    public View getRootView() {
+    public View getIndicatorCutLine() {
         return viewCutLineIndicator;
     }
 

@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 public interface HeaderViews {
     /**
-     * Activity for header views, used as context when filling the title, subtitle and image.
+     * Activity for header views, used as context when filling the cache size, version and image.
      */
     Activity getActivity();
 
-    TextView getTitleView();
+    TextView getCacheSizeView();
 
-    TextView getSubtitleView();
+    TextView getVersionNameView();
 
     LinearLayout getContainer();
 

@@ -13,12 +13,13 @@ import com.bralalin.shoppingguide.ui.widget.HackyViewPager;
 import com.bralalin.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 
 /**
- * View contract for the main page: pager with tabs, grid, floating views and the root view.
+ * View contract for the main page: pager with tabs, grid, floating views, the error layout and
+ * the indicator cut line.
  */
 public interface MainViews {
     LinearLayout getHeaderLayout();
 
-    TextView getCountView();
+    TextView getHotSearchView();
 
     ImageView getCoverImage();
 
@@ -36,11 +37,11 @@ public interface MainViews {
 
     GridView getGridView();
 
-    LinearLayout getFloatLayout();
+    LinearLayout getErrorReloadLayout();
 
-    ImageView getBackToTopImage();
+    ImageView getFloatAdImage();
 
     DragFloatView getFloatView();
 
-    View getRootView();
+    View getIndicatorCutLine();
 }

@@ -55,7 +55,7 @@ public interface RadioGridViews extends ListViews {
     Button getRetryButton();
 
     /**
-     * Root view, for lookups of views the other getters do not cover.
+     * The today page's cut line, which every list of that page shares.
      */
-    View getRootView();
+    View getCutLine();
 }

@@ -32,7 +32,7 @@ public interface RecyclerPageViews extends ListViews {
 
     LinearLayout getFooterLayout();
 
-    View getRootView();
+    View getCutLine();
 
     LinearLayout getEmptyLayout();
 
