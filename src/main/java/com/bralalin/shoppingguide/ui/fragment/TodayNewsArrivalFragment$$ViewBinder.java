@@ -1,15 +1,9 @@
 package com.bralalin.shoppingguide.ui.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app133443.R;
 
 /**
@@ -20,18 +14,18 @@ public class TodayNewsArrivalFragment$$ViewBinder<T extends TodayNewsArrivalFrag
 	public void bind(final ButterKnife.Finder finder, final T target, Object source) {
 		View view;
 		// Missing ids in fragment_today_news_arrival make findRequiredView fail naming the field.
-		view = (View) finder.findRequiredView(source, R.id.swipe_target, "field 'recyclerNewsArrival'");
-		target.recyclerNewsArrival = (RecyclerView) finder.castView(view, R.id.swipe_target, "field 'recyclerNewsArrival'");
-		view = (View) finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'");
-		target.mSwipeToLoadLayout = (SwipeToLoadLayout) finder.castView(view, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'");
-		view = (View) finder.findRequiredView(source, R.id.image_error_reminder, "field 'imageErrorReminder'");
-		target.imageErrorReminder = (ImageView) finder.castView(view, R.id.image_error_reminder, "field 'imageErrorReminder'");
-		view = (View) finder.findRequiredView(source, R.id.tv_error_reminder, "field 'tvErrorReminder'");
-		target.tvErrorReminder = (TextView) finder.castView(view, R.id.tv_error_reminder, "field 'tvErrorReminder'");
-		view = (View) finder.findRequiredView(source, R.id.btn_error_reload, "field 'btnErrorReload'");
-		target.btnErrorReload = (Button) finder.castView(view, R.id.btn_error_reload, "field 'btnErrorReload'");
-		view = (View) finder.findRequiredView(source, R.id.linear_error_reload, "field 'linearErrorReload'");
-		target.linearErrorReload = (LinearLayout) finder.castView(view, R.id.linear_error_reload, "field 'linearErrorReload'");
+		view = finder.findRequiredView(source, R.id.swipe_target, "field 'recyclerNewsArrival'");
+		target.recyclerNewsArrival = finder.castView(view, R.id.swipe_target, "field 'recyclerNewsArrival'");
+		view = finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'");
+		target.mSwipeToLoadLayout = finder.castView(view, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'");
+		view = finder.findRequiredView(source, R.id.image_error_reminder, "field 'imageErrorReminder'");
+		target.imageErrorReminder = finder.castView(view, R.id.image_error_reminder, "field 'imageErrorReminder'");
+		view = finder.findRequiredView(source, R.id.tv_error_reminder, "field 'tvErrorReminder'");
+		target.tvErrorReminder = finder.castView(view, R.id.tv_error_reminder, "field 'tvErrorReminder'");
+		view = finder.findRequiredView(source, R.id.btn_error_reload, "field 'btnErrorReload'");
+		target.btnErrorReload = finder.castView(view, R.id.btn_error_reload, "field 'btnErrorReload'");
+		view = finder.findRequiredView(source, R.id.linear_error_reload, "field 'linearErrorReload'");
+		target.linearErrorReload = finder.castView(view, R.id.linear_error_reload, "field 'linearErrorReload'");
 	}
 
 	/**

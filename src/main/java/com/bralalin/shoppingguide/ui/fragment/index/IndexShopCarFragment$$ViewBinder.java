@@ -1,10 +1,5 @@
 package com.bralalin.shoppingguide.ui.fragment.index;
 
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app133443.R;
@@ -17,10 +12,10 @@ public class IndexShopCarFragment$$ViewBinder<T extends IndexShopCarFragment> im
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         // findRequiredView fails, naming the field, when the id is missing from the layout.
-        target.linearShopCarTopRefresh = finder.castView((View) finder.findRequiredView(source, R.id.linear_shop_car_top_refresh, "field 'linearShopCarTopRefresh'"), R.id.linear_shop_car_top_refresh, "field 'linearShopCarTopRefresh'");
-        target.linearShopCarTopReload = finder.castView((View) finder.findRequiredView(source, R.id.linear_shop_car_top_load_base, "field 'linearShopCarTopReload'"), R.id.linear_shop_car_top_load_base, "field 'linearShopCarTopReload'");
-        target.tvFix = finder.castView((View) finder.findRequiredView(source, R.id.tv_fix, "field 'tvFix'"), R.id.tv_fix, "field 'tvFix'");
-        target.progressShopCar = finder.castView((View) finder.findRequiredView(source, R.id.progress_shop_car, "field 'progressShopCar'"), R.id.progress_shop_car, "field 'progressShopCar'");
+        target.linearShopCarTopRefresh = finder.castView(finder.findRequiredView(source, R.id.linear_shop_car_top_refresh, "field 'linearShopCarTopRefresh'"), R.id.linear_shop_car_top_refresh, "field 'linearShopCarTopRefresh'");
+        target.linearShopCarTopReload = finder.castView(finder.findRequiredView(source, R.id.linear_shop_car_top_load_base, "field 'linearShopCarTopReload'"), R.id.linear_shop_car_top_load_base, "field 'linearShopCarTopReload'");
+        target.tvFix = finder.castView(finder.findRequiredView(source, R.id.tv_fix, "field 'tvFix'"), R.id.tv_fix, "field 'tvFix'");
+        target.progressShopCar = finder.castView(finder.findRequiredView(source, R.id.progress_shop_car, "field 'progressShopCar'"), R.id.progress_shop_car, "field 'progressShopCar'");
     }
 
     @Override
