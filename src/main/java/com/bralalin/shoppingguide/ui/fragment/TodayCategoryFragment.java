@@ -72,7 +72,8 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     private String categoryId = "";
 
     /**
-     * tabName is ignored; only categoryId is stored, under the key "cid" that inflateView reads back.
+     * tabName is ignored; only categoryId is stored, under the key "cid" that inflateView reads
+     * back.
      */
     public static TodayCategoryFragment newInstance(String tabName, String categoryId) {
         Bundle bundle = new Bundle();

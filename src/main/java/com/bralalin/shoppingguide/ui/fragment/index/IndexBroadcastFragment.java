@@ -97,7 +97,8 @@ public class IndexBroadcastFragment extends BaseFragment {
     }
 
     /**
-     * Unbinds after super.onDestroyView() so the views stop being referenced once the view is destroyed.
+     * Unbinds after super.onDestroyView() so the views stop being referenced once the view is
+     * destroyed.
      */
     @Override
     public void onDestroyView() {
